@@ -2,9 +2,11 @@ package com.zalvaza.gaid
 
 import android.content.Context
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 
 import com.android.demo.identifier.AdvertisingIdClient
+import com.zalvaza.UnityApi
 import com.zalvaza.gaid.unityproxy.UnityProxyListener
 
 /**
@@ -14,15 +16,19 @@ object GoogleAdvertisingId {
     private const val TAG = "GoogleAdvertisingId"
 
     /**
-     * Intended to be called from Unity. Currently reports an empty result right away.
+     * Intended to be called from Unity. Looks the id up on a new background thread, with the
+     * application context of Unity's current activity, and answers on the main thread.
      *
      * @param unityProxyListener The "listener" for the response of this request. Is invoked
-     * with limit ad tracking disabled, an empty id and an empty error message.
+     * with the limit ad tracking flag, the id and an empty error message, or with false, an empty
+     * id and a description of what failed.
      */
     @Suppress("unused")
     @JvmStatic
     fun fetchAdvertisingIdInfo(unityProxyListener: UnityProxyListener) {
-        unityProxyListener.AdvertisingIdInfoReceived(false, "", "");
+        val applicationContext = UnityApi.getCurrentActivity()?.applicationContext
+        val unityHandler = Handler(Looper.getMainLooper())
+        Thread { lookUpAdvertisingId(applicationContext, unityHandler, unityProxyListener) }.start()
     }
 
     /**
