@@ -42,18 +42,20 @@ sealed class UsercentricsLayout {
 
 class UsercentricsBanner(private val activity: Activity, private val bannerSettings: BannerSettings? = null) {
 
+    /** The choice made on this banner; null while there is none. */
+    private var response: UsercentricsConsentUserResponse? = null
+
     fun showFirstLayer(callback: (UsercentricsConsentUserResponse?) -> Unit) {
         val builder = AlertDialog.Builder(activity)
             .setTitle("Privacy settings")
             .setMessage("This game uses: " + Usercentrics.services.values.joinToString())
-        show(builder, callback) { answer ->
-            builder.setPositiveButton("Accept all") { _, _ ->
-                answer(Usercentrics.save(Usercentrics.services.map { true }, UsercentricsUserInteraction.ACCEPT_ALL))
+            .setPositiveButton("Accept all") { _, _ ->
+                response = Usercentrics.save(Usercentrics.services.map { true }, UsercentricsUserInteraction.ACCEPT_ALL)
             }
-            builder.setNegativeButton("Deny all") { _, _ ->
-                answer(Usercentrics.save(Usercentrics.services.map { false }, UsercentricsUserInteraction.DENY_ALL))
+            .setNegativeButton("Deny all") { _, _ ->
+                response = Usercentrics.save(Usercentrics.services.map { false }, UsercentricsUserInteraction.DENY_ALL)
             }
-        }
+        show(builder, callback)
     }
 
     fun showSecondLayer(callback: (UsercentricsConsentUserResponse?) -> Unit) {
@@ -63,21 +65,14 @@ class UsercentricsBanner(private val activity: Activity, private val bannerSetti
             .setMultiChoiceItems(Usercentrics.services.values.toTypedArray(), ticked) { _, which, isChecked ->
                 ticked[which] = isChecked
             }
-        show(builder, callback) { answer ->
-            builder.setPositiveButton("Save") { _, _ ->
-                answer(Usercentrics.save(ticked.toList(), UsercentricsUserInteraction.GRANULAR))
+            .setPositiveButton("Save") { _, _ ->
+                response = Usercentrics.save(ticked.toList(), UsercentricsUserInteraction.GRANULAR)
             }
-        }
+        show(builder, callback)
     }
 
     /** Calls back once, when the dialog goes: with the choice made, or null when it was cancelled. */
-    private fun show(
-        builder: AlertDialog.Builder,
-        callback: (UsercentricsConsentUserResponse?) -> Unit,
-        addButtons: ((UsercentricsConsentUserResponse) -> Unit) -> Unit,
-    ) {
-        var response: UsercentricsConsentUserResponse? = null
-        addButtons { response = it }
+    private fun show(builder: AlertDialog.Builder, callback: (UsercentricsConsentUserResponse?) -> Unit) {
         builder.setOnDismissListener { callback(response) }
         val window = builder.show().window!!
         when (val layout = bannerSettings?.firstLayerStyleSettings?.layout ?: UsercentricsLayout.Sheet) {

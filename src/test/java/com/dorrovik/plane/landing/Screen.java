@@ -9,6 +9,7 @@ import android.os.Looper;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.List;
 
 /** What a player sees and taps, and what the app logs: for the tests and the start example. */
@@ -17,8 +18,9 @@ public final class Screen {
     private Screen() {
     }
 
-    /** The dialog on top, which must be showing. */
+    /** The dialog on top, which must be showing, once the main thread has drawn a frame. */
     public static AlertDialog dialog() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         return dialog;

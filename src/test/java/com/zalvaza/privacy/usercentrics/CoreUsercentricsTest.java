@@ -83,14 +83,17 @@ public class CoreUsercentricsTest {
     }
 
     @Test
-    public void secondLayerSavesEachTickedService() {
+    public void secondLayerStartsFromTheSavedConsentsAndSavesEachTick() {
+        CoreUsercentrics.getInstance().showFirstLayerIfNeeded(listener, false, 1, false);
+        tap(DialogInterface.BUTTON_POSITIVE);
+
         CoreUsercentrics.getInstance().showSecondLayer(listener, true);
         shadowOf(dialog()).clickOnItem(1);
         tap(DialogInterface.BUTTON_POSITIVE);
         assertEquals("paused: false", lastLog("Unity").msg);
-        assertEquals(List.of("received {\"shouldCollectConsent\":true,\"consents\":["
-                + "{\"templateId\":\"analytics\",\"status\":false},{\"templateId\":\"advertising\",\"status\":true},"
-                + "{\"templateId\":\"crash-reports\",\"status\":false}],\"userInteraction\":\"GRANULAR\"}"), listener);
+        assertEquals("received {\"shouldCollectConsent\":false,\"consents\":["
+                + "{\"templateId\":\"analytics\",\"status\":true},{\"templateId\":\"advertising\",\"status\":false},"
+                + "{\"templateId\":\"crash-reports\",\"status\":true}],\"userInteraction\":\"GRANULAR\"}", listener.get(1));
     }
 
     @Test
