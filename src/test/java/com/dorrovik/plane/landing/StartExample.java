@@ -3,6 +3,7 @@ package com.dorrovik.plane.landing;
 import static com.dorrovik.plane.landing.Screen.dialog;
 import static com.dorrovik.plane.landing.Screen.tap;
 import static com.zalvaza.gaid.GoogleAdvertisingIdTest.fetch;
+import static com.zalvaza.privacy.usercentrics.CoreUsercentricsTest.KEY;
 import static com.zalvaza.privacy.usercentrics.CoreUsercentricsTest.setMetaData;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,8 +40,6 @@ import org.robolectric.shadows.ShadowLog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
-
-    private static final String KEY = "com.zalvaza.privacy.usercentrics.";
 
     private final UnityProxyListener consentListener = new UnityProxyListener() {
         @Override

@@ -32,7 +32,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CoreUsercentricsTest {
 
-    static final String KEY = "com.zalvaza.privacy.usercentrics.";
+    /** The prefix of the meta-data keys that CoreUsercentrics.initialize reads. */
+    public static final String KEY = "com.zalvaza.privacy.usercentrics.";
     static final String ALL_GRANTED = "[{\"templateId\":\"analytics\",\"status\":true},"
             + "{\"templateId\":\"advertising\",\"status\":true},{\"templateId\":\"crash-reports\",\"status\":true}]";
 
