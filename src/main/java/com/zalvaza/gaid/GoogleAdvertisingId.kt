@@ -56,11 +56,10 @@ object GoogleAdvertisingId {
             } catch (e: Exception) {
                 // Any exception leaves info null, and its text becomes the error message sent to
                 // Unity.
-                exceptionDescription = java.lang.String.valueOf(e)
+                exceptionDescription = e.toString()
             }
         }
-        val info2 = info // copy it so that it is properly captured for closure
-        unityHandler.post { postAdvertisingIdResult(info2, unityProxyListener, exceptionDescription) }
+        unityHandler.post { postAdvertisingIdResult(info, unityProxyListener, exceptionDescription) }
     }
 
     private fun postAdvertisingIdResult(
