@@ -44,7 +44,7 @@ object CoreUsercentrics {
 
         // API 33 added the ApplicationInfoFlags overload; older levels need the deprecated
         // int-flag overload.
-        val metaData: Bundle? = if (Build.VERSION.SDK_INT >= 33) {
+        val metaData: Bundle? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA.toLong())).metaData
         }
         else {
