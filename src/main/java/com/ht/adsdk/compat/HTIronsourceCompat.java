@@ -45,7 +45,7 @@ public class HTIronsourceCompat {
 
         // The list holds 2 first and the caller's object second.
         ArrayList<Object> params = new ArrayList<Object>();
-        params.add(Integer.valueOf(2));
+        params.add(2);
         params.add(o);
 
         Ads.showRewardVideo(params);
