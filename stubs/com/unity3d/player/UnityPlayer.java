@@ -11,8 +11,6 @@ public class UnityPlayer {
 
     public static Activity currentActivity;
 
-    private boolean paused;
-
     public UnityPlayer(Activity activity) {
         currentActivity = activity;
     }
@@ -22,12 +20,10 @@ public class UnityPlayer {
     }
 
     public void pause() {
-        paused = true;
-        Log.i(TAG, "paused: " + paused);
+        Log.i(TAG, "paused: true");
     }
 
     public void resume() {
-        paused = false;
-        Log.i(TAG, "paused: " + paused);
+        Log.i(TAG, "paused: false");
     }
 }
