@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.ht.adsdk.compat.HTIronsourceCompat;
@@ -156,7 +157,7 @@ public class StartExample {
         }
         int gravity = dialog.getWindow().getAttributes().gravity;
         int height = dialog.getWindow().getAttributes().height;
-        say(screen + ", placed " + (height == -1 ? "full screen" : gravity == Gravity.CENTER ? "centre" : "bottom"));
+        say(screen + ", placed " + (height == ViewGroup.LayoutParams.MATCH_PARENT ? "full screen" : gravity == Gravity.CENTER ? "centre" : "bottom"));
     }
 
     private static void say(String line) {
